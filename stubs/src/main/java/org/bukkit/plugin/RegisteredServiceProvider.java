@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's RegisteredServiceProvider: the provider registered for a service type.
+package org.bukkit.plugin;
+
+public class RegisteredServiceProvider<T> {
+	public T provider;
+
+	public RegisteredServiceProvider(T provider) {
+		this.provider = provider;
+	}
+
+	public T getProvider() {
+		return provider;
+	}
+}
