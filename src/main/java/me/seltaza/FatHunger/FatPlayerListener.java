@@ -30,9 +30,8 @@ public class FatPlayerListener implements Listener{
 		if(player.hasPermission("fathunger.instantheal")){
 			if (action == Action.LEFT_CLICK_AIR || action == Action.LEFT_CLICK_BLOCK) {
 				PlayerInventory inventory = player.getInventory();
-				// Each ID here matches the Material removed in its own branch below. This message
-				// does not stop those branches: at full health with a heal of 0 or more, the clamp
-				// branch still runs and takes one item.
+				// Each ID here matches the Material removed in its own branch below. At full health
+				// this message ends the click, so no branch below runs and the food stays.
 				if ((player.getItemInHand().getTypeId() == 260 || (player.getItemInHand().getTypeId() == 322) || (player.getItemInHand().getTypeId() == 297)
 						|| (player.getItemInHand().getTypeId() == 349) || (player.getItemInHand().getTypeId() == 350) || (player.getItemInHand().getTypeId() == 319)
 						|| (player.getItemInHand().getTypeId() == 320) || (player.getItemInHand().getTypeId() == 357) || (player.getItemInHand().getTypeId() == 282)
@@ -40,6 +39,7 @@ public class FatPlayerListener implements Listener{
 						|| (player.getItemInHand().getTypeId() == 360) || (player.getItemInHand().getTypeId() == 363) || (player.getItemInHand().getTypeId() ==364))
 						&& (player.getHealth() == 20)) {
 					player.sendMessage(ChatColor.RED + "Your health is full!");	
+					return;
 				}
 				// Every food follows this pattern. If the heal would reach 20 or more, health is
 				// capped at 20 and no message is sent. For example, 18 + 4 gives 20. Otherwise the
@@ -133,11 +133,12 @@ public class FatPlayerListener implements Listener{
 				if (player.getItemInHand().getTypeId() == 282 && (player.getHealth() + plugin.soupHeal) >= 20) {
 					player.setHealth(20);
 					inventory.removeItem(new ItemStack(Material.MUSHROOM_SOUP,1));
+					inventory.addItem(new ItemStack(Material.BOWL,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 282 && player.getHealth() < 20) {
 					player.setHealth(player.getHealth() + plugin.soupHeal);
 					inventory.removeItem(new ItemStack(Material.MUSHROOM_SOUP,1));
-					// The bowl is given back only on this branch, after the soup is removed.
+					// The bowl is given back on both branches, after the soup is removed.
 					inventory.addItem(new ItemStack(Material.BOWL,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate mushroom soup and restored "+ plugin.soupHeal/2 +" hearts!");
 				}

@@ -80,6 +80,12 @@ public class FatHungerTest {
 		player = eat(18, Material.COOKED_BEEF);
 		assertEquals(20, player.health);
 		assertEquals(1, player.inventory.slots[0].amount);
+		player = eat(20, Material.APPLE);
+		assertEquals(List.of(ChatColor.RED + "Your health is full!"), player.messages);
+		assertEquals(2, player.inventory.slots[0].amount);
+		player = click(player(15, Material.MUSHROOM_SOUP, 1, "fathunger.instantheal"), Action.LEFT_CLICK_AIR);
+		assertEquals(20, player.health);
+		assertEquals("[BOWL x1]", player.inventory.toString());
 	}
 
 	@Test
