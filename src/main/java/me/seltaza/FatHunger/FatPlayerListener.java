@@ -43,7 +43,7 @@ public class FatPlayerListener implements Listener{
 				}
 				// Every food follows this pattern. If the heal would reach 20 or more, health is
 				// capped at 20 and no message is sent. For example, 18 + 4 gives 20. Otherwise the
-				// heal is added, so 10 + 4 gives 14 and the message says "2 hearts".
+				// heal is added, so 10 + 4 gives 14 and the message says "2 hearts"; a negative heal stops at 0.
 				if (player.getItemInHand().getTypeId() == 260 && (player.getHealth() + plugin.appleHeal) >= 20) {
 					player.setHealth(20);
 					// removeItem takes one matching item from anywhere in the inventory, not
@@ -51,7 +51,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.APPLE,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 260 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.appleHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.appleHeal));
 					inventory.removeItem(new ItemStack(Material.APPLE,1));
 					// Integer division rounds down: a heal of 5 reports 2 hearts, and a cookie's 1
 					// reports 0.
@@ -63,7 +63,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.GOLDEN_APPLE,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 322 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.goldappleHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.goldappleHeal));
 					inventory.removeItem(new ItemStack(Material.GOLDEN_APPLE,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate golden apple and restored "+ plugin.goldappleHeal/2 +" hearts!");
 				}
@@ -73,7 +73,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.BREAD,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 297 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.breadHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.breadHeal));
 					inventory.removeItem(new ItemStack(Material.BREAD,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate bread and restored "+ plugin.breadHeal/2 +" hearts!");
 				}
@@ -83,7 +83,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.RAW_FISH,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 349 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.rawfishHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.rawfishHeal));
 					inventory.removeItem(new ItemStack(Material.RAW_FISH,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate fish and restored "+ plugin.rawfishHeal/2 +" heart!");
 				}
@@ -93,7 +93,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.COOKED_FISH,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 350 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.fishHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.fishHeal));
 					inventory.removeItem(new ItemStack(Material.COOKED_FISH,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate cooked fish and restored "+ plugin.fishHeal/2 +" hearts!");
 				}
@@ -103,7 +103,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.PORK,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 319 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.rawporkHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.rawporkHeal));
 					inventory.removeItem(new ItemStack(Material.PORK,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate porkchop and restored "+ plugin.rawporkHeal/2 +" hearts!");
 				}
@@ -115,7 +115,7 @@ public class FatPlayerListener implements Listener{
 				// This is not chained with else, but the clamp above leaves health at 20, so this
 				// test fails after the clamp runs.
 				if (player.getItemInHand().getTypeId() == 320 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.porkHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.porkHeal));
 					inventory.removeItem(new ItemStack(Material.GRILLED_PORK,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate grilled porkchop and restored "+ plugin.porkHeal/2 +" hearts!");
 				}
@@ -125,7 +125,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.COOKIE,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 357 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.cookieHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.cookieHeal));
 					inventory.removeItem(new ItemStack(Material.COOKIE,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate cookie and restored "+ plugin.cookieHeal/2 +" hearts!");
 				}
@@ -136,7 +136,7 @@ public class FatPlayerListener implements Listener{
 					inventory.addItem(new ItemStack(Material.BOWL,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 282 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.soupHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.soupHeal));
 					inventory.removeItem(new ItemStack(Material.MUSHROOM_SOUP,1));
 					// The bowl is given back on both branches, after the soup is removed.
 					inventory.addItem(new ItemStack(Material.BOWL,1));
@@ -148,7 +148,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.ROTTEN_FLESH,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 367 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.fleshHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.fleshHeal));
 					inventory.removeItem(new ItemStack(Material.ROTTEN_FLESH,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate rotten flesh and restored "+ plugin.fleshHeal/2 +" hearts!");
 				}
@@ -157,7 +157,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.RAW_CHICKEN,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 365 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.rawchickenHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.rawchickenHeal));
 					inventory.removeItem(new ItemStack(Material.RAW_CHICKEN,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate chicken and restored "+ plugin.rawchickenHeal/2 +" heart!");
 				}
@@ -166,7 +166,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.COOKED_CHICKEN,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 366 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.chickenHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.chickenHeal));
 					inventory.removeItem(new ItemStack(Material.COOKED_CHICKEN,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate cooked chicken and restored "+ plugin.chickenHeal/2 +" hearts!");
 				}
@@ -175,7 +175,7 @@ public class FatPlayerListener implements Listener{
 					inventory.removeItem(new ItemStack(Material.MELON,1));
 				}
 				else if (player.getItemInHand().getTypeId() == 360 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.melonHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.melonHeal));
 					inventory.removeItem(new ItemStack(Material.MELON,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate a melon slice and restored "+ plugin.melonHeal/2 +" heart!");
 				}
@@ -186,7 +186,7 @@ public class FatPlayerListener implements Listener{
 				// This is also not chained with else; the same full-health guard keeps both
 				// branches from running on one click.
 				if (player.getItemInHand().getTypeId() == 363 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.beefHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.beefHeal));
 					inventory.removeItem(new ItemStack(Material.RAW_BEEF,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate beef and restored "+ plugin.beefHeal/2 +" hearts!");
 				}
@@ -197,7 +197,7 @@ public class FatPlayerListener implements Listener{
 				// This is also not chained with else; the same full-health guard keeps both
 				// branches from running on one click.
 				if (player.getItemInHand().getTypeId() == 364 && player.getHealth() < 20) {
-					player.setHealth(player.getHealth() + plugin.steakHeal);
+					player.setHealth(Math.max(0, player.getHealth() + plugin.steakHeal));
 					inventory.removeItem(new ItemStack(Material.COOKED_BEEF,1));
 					player.sendMessage(ChatColor.GREEN + "You just ate steak and restored "+ plugin.steakHeal/2 +" hearts!");
 				}

@@ -65,9 +65,12 @@ public class FatHungerTest {
 		Map<String, Object> values = new Yaml().load(text);
 		assertEquals(15, values.size());
 		assertEquals(8, values.get("Steak-Heal-Value"));
-		Files.writeString(config, text.replace("Apple-Heal-Value: 4", "Apple-Heal-Value: 6"));
+		Files.writeString(config, text.replace("Apple-Heal-Value: 4", "Apple-Heal-Value: 6").replace("Bread-Heal-Value: 5", "Bread-Heal-Value: -5"));
 		start();
 		assertEquals(16, eat(10, Material.APPLE).health);
+		Player player = eat(2, Material.BREAD);
+		assertEquals(0, player.health);
+		assertEquals(1, player.inventory.slots[0].amount);
 	}
 
 	@Test

@@ -37,6 +37,7 @@ public class Player {
 	}
 
 	public void setHealth(int health) {
+		if (health < 0 || health > 20) throw new IllegalArgumentException("Health must be between 0 and 20, but was " + health);
 		this.health = health;
 	}
 
